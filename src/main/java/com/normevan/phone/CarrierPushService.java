@@ -15,19 +15,19 @@ import com.twilio.voice.Voice;
 import async.Coroutines;
 import async.CoroutineDispatchers;
 
-import collection.KeyValueMap;
+import androidx.collection.ArrayMap;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import messaging.PushMessage;
+import com.google.firebase.messaging.RemoteMessage;
 
 public final class CarrierPushService extends FirebaseMessagingService {
 
     @Override
-    public void onMessageReceived(PushMessage message) {
+    public void onMessageReceived(RemoteMessage message) {
         // Builds and caches the message's string payload, skipping keys reserved by Firebase.
         if (message.data == null) {
-            KeyValueMap data = new KeyValueMap(0);
+            ArrayMap data = new ArrayMap(0);
             BaseBundle extras = message.bundle;
             for (String key : extras.keySet()) {
                 Object entry = extras.get(key);
@@ -42,7 +42,7 @@ public final class CarrierPushService extends FirebaseMessagingService {
             // Caching the map means a later call with the same message skips rebuilding it.
             message.data = data;
         }
-        KeyValueMap data = message.data;
+        ArrayMap data = message.data;
         VoiceCallback callback = new VoiceCallback(2, this);
         AtomicInteger voiceState = Voice.a;
         // Holding the Voice class lock keeps concurrent deliveries from entering Voice.d at the

@@ -6,11 +6,10 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.os.Bundle;
 
+import com.google.firebase.messaging.RemoteMessage;
 import com.twilio.voice.Voice;
 
 import java.util.Map;
-
-import messaging.PushMessage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +26,7 @@ public class CarrierPushServiceTest {
         extras.putString("twi_message_type", type);
         extras.putString("twi_call_sid", callSid);
         extras.putString("twi_from", "Ann" + callSid);
-        service.onMessageReceived(new PushMessage(extras));
+        service.onMessageReceived(new RemoteMessage(extras));
     }
 
     @Test
@@ -48,7 +47,7 @@ public class CarrierPushServiceTest {
         extras.putInt("twi_call_sid", 1);
         extras.putString("google.message_id", "m");
         extras.putString("from", "f");
-        var message = new PushMessage(extras);
+        var message = new RemoteMessage(extras);
         service.onMessageReceived(message);
         assertEquals(Map.of("twi_message_type", "twilio.voice.call"), message.data);
         assertEquals(0, manager.getActiveNotifications().length);

@@ -1,15 +1,15 @@
 // Stand-in for Firebase's push message: its extras, and the payload the service builds from them.
-package messaging;
+package com.google.firebase.messaging;
 
 import android.os.Bundle;
 
-import collection.KeyValueMap;
+import androidx.collection.ArrayMap;
 
-public final class PushMessage {
+public final class RemoteMessage {
     public final Bundle bundle;
-    public KeyValueMap data;
+    public ArrayMap<String, String> data;
 
-    public PushMessage(Bundle bundle) {
+    public RemoteMessage(Bundle bundle) {
         this.bundle = bundle;
     }
 }
