@@ -12,8 +12,12 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import com.twilio.voice.U_2;
 import com.twilio.voice.Voice;
 
-import async.Coroutines;
-import async.CoroutineDispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 import androidx.collection.ArrayMap;
 
@@ -60,7 +64,7 @@ public final class CarrierPushService extends FirebaseMessagingService {
         // With no stored token there is no upload, and the new token is dropped.
         if (token==null) return;
         // The upload runs on the io dispatcher, off the thread that delivered the token.
-        var scope = Coroutines.scope(U_2.I(Coroutines.context(), CoroutineDispatchers.io));
-        Coroutines.launch(scope, null, null, new TokenUpload(this, tokenPrefs, newToken, null), 3);
+        var scope = CoroutineScopeKt.CoroutineScope(U_2.I(SupervisorKt.SupervisorJob(null), Dispatchers.getIO()));
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TokenUpload(this, tokenPrefs, newToken, null));
     }
 }
