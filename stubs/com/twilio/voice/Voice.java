@@ -5,13 +5,11 @@ import android.content.Context;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.atomic.AtomicInteger;
 
 public final class Voice {
-    public static final AtomicInteger a = new AtomicInteger();
     public static final Map<String, String> registrations = new ConcurrentHashMap<>();
 
-    public static void d(Context context, Map<String, String> data, MessageListener listener) {
+    public static void handleMessage(Context context, Map<String, String> data, MessageListener listener) {
         var callSid = data.get("twi_call_sid");
         var type = data.get("twi_message_type");
         if (callSid == null || type == null) return;

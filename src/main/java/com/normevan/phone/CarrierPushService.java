@@ -21,8 +21,6 @@ import kotlinx.coroutines.SupervisorKt;
 
 import androidx.collection.ArrayMap;
 
-import java.util.concurrent.atomic.AtomicInteger;
-
 import com.google.firebase.messaging.RemoteMessage;
 
 public final class CarrierPushService extends FirebaseMessagingService {
@@ -48,17 +46,16 @@ public final class CarrierPushService extends FirebaseMessagingService {
         }
         ArrayMap data = message.data;
         VoiceCallback callback = new VoiceCallback(2, this);
-        AtomicInteger voiceState = Voice.a;
-        // Holding the Voice class lock keeps concurrent deliveries from entering Voice.d at the
+        // Holding the Voice class lock keeps concurrent deliveries from entering handleMessage at the
         // same time.
         synchronized (Voice.class) {
-            Voice.d(this, data, callback);
+            Voice.handleMessage(this, data, callback);
         }
     }
 
     @Override
     public void onNewToken(String newToken) {
-        var tokenPrefs = new TokenPrefs(this, 0);
+        var tokenPrefs = new TokenPrefs(this, MODE_PRIVATE);
         var token = tokenPrefs.preferences.getString("token", null);
 
         // With no stored token there is no upload, and the new token is dropped.
